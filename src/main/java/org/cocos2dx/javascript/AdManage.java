@@ -209,6 +209,7 @@ public class AdManage  extends RewardedAdLoadCallback {
                                 AdManage.getInstance().loadRewardedVideoAd();
 
                                 showRewardedAdIng=false;
+                                isVideoClose=true;
                                 openTime=new Date().getTime();
                                 // isVideoRewarded is reset to false just before each show and set
                                 // in onUserEarnedReward. A dismissal without the reward callback
@@ -282,6 +283,7 @@ public class AdManage  extends RewardedAdLoadCallback {
                                 AdManage.getInstance().loadRewardedVideoAd2();
 
                                 showRewardedAdIng=false;
+                                isVideoClose=true;
                                 openTime=new Date().getTime();
                                 if(AdManage.videoRewardedListener()){
                                     Cocos2dxHelper.runOnGLThread(new Runnable() {
@@ -593,7 +595,6 @@ public class AdManage  extends RewardedAdLoadCallback {
     public static void showRewardedVideo() {
 
         Log.d("loadRewardedVideoAd","showRewardedVideo");
-        showRewardedAdIng=true;
 
         if(!bCouldAd){
             Cocos2dxHelper.runOnGLThread(new Runnable() {
@@ -636,6 +637,7 @@ public class AdManage  extends RewardedAdLoadCallback {
             // counted again at dismissal.
             AdManage.getInstance().isVideoRewarded=false;
             AdManage.getInstance().isVideoClose=false;
+            showRewardedAdIng=true;
 
             AdManage.getInstance();
             ((AppActivity) mainActive).runOnUiThread(new Runnable() {
@@ -782,6 +784,7 @@ public class AdManage  extends RewardedAdLoadCallback {
             }
             AdManage.getInstance().isVideoRewarded=false;
             AdManage.getInstance().isVideoClose=false;
+            showRewardedAdIng=true;
 
             AdManage.getInstance();
             ((AppActivity) mainActive).runOnUiThread(new Runnable() {
@@ -969,9 +972,8 @@ public static String getDeviceName() {
         if(nowTime-openTime<2000){
             return;
         }
-        // A rewarded show sets showRewardedAdIng before any checks, even on paths that return
-        // early. Only a dismissal callback clears it, so a failed show keeps blocking app open ads
-        // until some rewarded ad is later dismissed.
+        // A rewarded show sets showRewardedAdIng once it gets past its early returns, and the
+        // dismissal callback clears it, so a request that showed nothing blocks nothing here.
         if (showRewardedAdIng){
             Log.e(TAG, "showRewardedAdIng==true");
             return;
