@@ -109,7 +109,7 @@ public class AdManageTest {
         assertFalse(AdManage.videoCloseListener());
         idle();
         assertFalse(AdManage.videoRewardedListener());
-        assertTrue(logged("loadRewardedVideoAd2").indexOf("Ad was shown.") < 0);
+        assertFalse(logged("loadRewardedVideoAd2").contains("Ad was shown."));
         AdManage.showRewardedVideo();
         idle();
         assertTrue(logged("loadRewardedVideoAd2").contains("Ad was shown."));

@@ -1,12 +1,10 @@
 package org.cocos2dx.javascript;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static org.cocos2dx.javascript.Game.idle;
+import static org.cocos2dx.javascript.Game.launch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -20,15 +18,14 @@ public class AppStart {
     @Test
     public void start() {
         ShadowLog.stream = System.out;
-        Robolectric.buildActivity(AppActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        launch();
         AdManage.showBannerAd();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AdManage.showInterstitialAd();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         System.out.println("isRewardReady: " + AdManage.isRewardReady());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AdManage.showRewardedVideo();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }
