@@ -197,6 +197,15 @@ public class AdManage  extends RewardedAdLoadCallback {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 Log.d("loadRewardedVideoAd1", "Ad failed to show.");
+                                rewardedVideoAd = null;
+                                AdManage.getInstance().loadRewardedVideoAd();
+                                showRewardedAdIng=false;
+                                Cocos2dxHelper.runOnGLThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Cocos2dxJavascriptJavaBridge.evalString("cc.find('Audio').getComponent('MusicManager').setNetError();");
+                                    }
+                                });
                             }
 
                             @Override
@@ -273,6 +282,15 @@ public class AdManage  extends RewardedAdLoadCallback {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 Log.d("loadRewardedVideoAd2", "Ad failed to show.");
+                                rewardedVideoAd2 = null;
+                                AdManage.getInstance().loadRewardedVideoAd2();
+                                showRewardedAdIng=false;
+                                Cocos2dxHelper.runOnGLThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Cocos2dxJavascriptJavaBridge.evalString("cc.find('Audio').getComponent('MusicManager').setNetError();");
+                                    }
+                                });
                             }
 
                             @Override
@@ -442,11 +460,30 @@ public class AdManage  extends RewardedAdLoadCallback {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        // The field keeps the loaded ad after it is shown. It is replaced only by
-                        // the reload on dismissal or cleared on a load failure.
+                        // An interstitial is single-use, so the field is cleared once it shows or
+                        // fails to show, until the reload fills it again.
                         mInterstitialAd = interstitialAd;
                         Log.d("loadInterstitialAd+", "onAdLoaded");
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+                            @Override
+                            public void onAdShowedFullScreenContent() {
+                                mInterstitialAd = null;
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                Log.d("InterstitialAd+", "onAdFailedToShowFullScreenContent");
+                                mInterstitialAd = null;
+                                AdManage.getInstance().loadInterstitialAd();
+                                Cocos2dxHelper.runOnGLThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Cocos2dxJavascriptJavaBridge.evalString("cc.find('Audio').getComponent('MusicManager').closeAd();");
+                                        AdManage.showInterstitialAdIng=false;
+                                    }
+                                });
+                            }
+
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Log.d("InterstitialAd+", "onAdDismissedFullScreenContent");
@@ -580,15 +617,18 @@ public class AdManage  extends RewardedAdLoadCallback {
     public static boolean isRewardReady()
     {
         // Passes when at least one of the two rewarded slots is not mid-load. When nothing is
-        // ready yet, both loads are started here, and the isLoadIng guards turn any slot that is
-        // already loading into a no-op.
+        // ready yet, both loads are started here (slot 1 only in low-memory mode, as the show
+        // uses only slot 1 there), and the isLoadIng guards turn any slot that is already loading
+        // into a no-op.
         if(bCouldAd&&(!isLoadIng1||!isLoadIng2)){
-            if((AdManage.getInstance().rewardedVideoAd!=null)||(AdManage.getInstance().rewardedVideoAd2!=null))
+            if((AdManage.getInstance().rewardedVideoAd!=null)||(!isPool&&AdManage.getInstance().rewardedVideoAd2!=null))
             {
                 return true;
             }
             AdManage.getInstance().loadRewardedVideoAd();
-            AdManage.getInstance().loadRewardedVideoAd2();
+            if(!isPool){
+                AdManage.getInstance().loadRewardedVideoAd2();
+            }
         }
         return false;
     }
@@ -823,12 +863,18 @@ public class AdManage  extends RewardedAdLoadCallback {
         if (mAdView != null) {
             mAdView.resume();
         }
+        if (mAdView2 != null) {
+            mAdView2.resume();
+        }
         if (rewardedVideoAd != null) {
         }
     }
     public void onPause() {
         if (mAdView != null) {
             mAdView.pause();
+        }
+        if (mAdView2 != null) {
+            mAdView2.pause();
         }
         if (rewardedVideoAd != null) {
         }
@@ -862,9 +908,10 @@ public class AdManage  extends RewardedAdLoadCallback {
                         // Devices with less than 2000 MB of total memory use the low-end ad setup
                         if(temp_BTotalAvailMem<2000){
                             // isPool switches interstitials to the low unit, skips the second
-                            // rewarded slot at startup, and makes showRewardedVideo use only slot
-                            // 1. It must be set before MobileAds initialization completes, which
-                            // is why getTotalMem runs before initialize in init.
+                            // rewarded slot at startup, and makes isRewardReady and
+                            // showRewardedVideo use only slot 1. It must be set before MobileAds
+                            // initialization completes, which is why getTotalMem runs before
+                            // initialize in init.
                             isPool=true;
                         }
                     }
@@ -892,6 +939,9 @@ public class AdManage  extends RewardedAdLoadCallback {
     public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (mAdView2 != null) {
+            mAdView2.destroy();
         }
     }
 //获取机型
@@ -1011,12 +1061,14 @@ public static String getDeviceName() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent");
+                        AdManage.getInstance().appOpenAd = null;
+                        AdManage.getInstance().fetchAd();
                     }
 
                     @Override
                     public void onAdShowedFullScreenContent() {
                         // isShowingAd is set only once the ad is really on screen. A show failure
-                        // leaves it false and keeps the used ad in appOpenAd.
+                        // leaves it false, drops the used ad and fetches a new one.
                         isShowingAd = true;
                         Log.d(LOG_TAG, "onAdShowedFullScreenContent");
 

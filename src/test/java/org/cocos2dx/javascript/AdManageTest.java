@@ -12,8 +12,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -35,6 +37,7 @@ public class AdManageTest {
     @After
     public void tearDown() {
         RewardedAd.closeBeforeReward = false;
+        FullScreenAd.showFails = false;
     }
 
     @Test
@@ -80,16 +83,29 @@ public class AdManageTest {
         AdManage.showInterstitialAd();
         idle();
         assertEquals(List.of("closeAd"), heard());
-        // The next one loaded on close, so this one shows too and answers only when it closes.
+        // The next one loaded on close, so this one shows too and answers only when it closes;
+        // a request while it is up finds none loaded and answers at once.
         AdManage.showInterstitialAd();
         assertEquals(List.of("closeAd"), heard());
+        AdManage.showInterstitialAd();
+        assertEquals(Collections.nCopies(2, "closeAd"), heard());
         idle();
-        assertEquals(List.of("closeAd", "closeAd"), heard());
+        assertEquals(Collections.nCopies(3, "closeAd"), heard());
+
+        // One that fails to show answers closeAd, and the next one loads.
+        FullScreenAd.showFails = true;
+        AdManage.showInterstitialAd();
+        idle();
+        assertEquals(Collections.nCopies(4, "closeAd"), heard());
+        FullScreenAd.showFails = false;
+        AdManage.showInterstitialAd();
+        assertEquals(4, heard().size());
+        idle();
 
         setOnline(false);
         launch();
         AdManage.showInterstitialAd();
-        assertEquals(List.of("closeAd", "closeAd", "closeAd"), heard());
+        assertEquals(Collections.nCopies(6, "closeAd"), heard());
     }
 
     @Test
@@ -102,6 +118,13 @@ public class AdManageTest {
         assertTrue(AdManage.videoRewardedListener());
         assertTrue(AdManage.videoCloseListener());
 
+        // Slot 1, reloaded on close, fails to show: the script hears setNetError.
+        FullScreenAd.showFails = true;
+        AdManage.showRewardedVideo();
+        idle();
+        FullScreenAd.showFails = false;
+        assertEquals(List.of("getCoinBack", "setNetError"), heard());
+
         // Offline, slot 1 closed early can't reload, and the next request falls back to slot 2.
         setOnline(false);
         RewardedAd.closeBeforeReward = true;
@@ -113,11 +136,11 @@ public class AdManageTest {
         AdManage.showRewardedVideo();
         idle();
         assertTrue(logged("loadRewardedVideoAd2").contains("Ad was shown."));
-        assertEquals(List.of("getCoinBack", "getNoCoinBack", "getNoCoinBack"), heard());
+        assertEquals(List.of("getCoinBack", "setNetError", "getNoCoinBack", "getNoCoinBack"), heard());
 
         assertFalse(AdManage.isRewardReady());
         idle();
         AdManage.showRewardedVideo();
-        assertEquals("setNetError", heard().get(3));
+        assertEquals("setNetError", heard().get(4));
     }
 }

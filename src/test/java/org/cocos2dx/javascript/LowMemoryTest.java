@@ -27,7 +27,7 @@ public class LowMemoryTest {
         launch();
         assertTrue(logged("loadRewardedVideoAd2").isEmpty());
 
-        // isRewardReady fills both slots; then slot 1 is shown and, offline, can't reload.
+        // isRewardReady fills slot 1; then slot 1 is shown and, offline, can't reload.
         setOnline(true);
         assertFalse(AdManage.isRewardReady());
         idle();

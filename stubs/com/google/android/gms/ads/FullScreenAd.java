@@ -12,7 +12,11 @@ import android.os.Looper;
  * (interstitial, rewarded, app open) share here.
  */
 public abstract class FullScreenAd {
+    /** Set by a test: shows fail, as they do when the app can't put the ad on screen. */
+    public static boolean showFails = false;
+
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         fullScreenContentCallback = callback;
@@ -44,10 +48,22 @@ public abstract class FullScreenAd {
 
     /**
      * Shows the ad at once; then, posted to the main looper, the user watches it (whileShown runs,
-     * if any) and closes it.
+     * if any) and closes it. An ad shows once: a second show fails, posted to the main looper.
      */
     protected void show(final Runnable whileShown) {
         final FullScreenContentCallback callback = fullScreenContentCallback;
+        if (shown || showFails) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (callback != null) {
+                        callback.onAdFailedToShowFullScreenContent(new AdError(shown ? "The ad has already been shown." : "The ad can't be shown."));
+                    }
+                }
+            });
+            return;
+        }
+        shown = true;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
         }
