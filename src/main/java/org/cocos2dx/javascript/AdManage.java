@@ -560,7 +560,7 @@ public class AdManage  extends RewardedAdLoadCallback {
 
                     AdManage.getInstance().mInterstitialAd.show(activity);
                     // The flag holds off app open ads while the interstitial is up. The dismissal
-                    // callback clears it on the GL thread.
+                    // and show-failure callbacks clear it on the GL thread.
                     showInterstitialAdIng=true;
                     Log.d("showInterstitialAd+","++++++++++++++插屏展示+++++++++++++++");
 
