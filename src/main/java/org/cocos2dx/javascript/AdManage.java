@@ -133,7 +133,6 @@ public class AdManage  extends RewardedAdLoadCallback {
         MobileAds.initialize(mainActive, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                AdManage.getInstance();
                 ((AppActivity) mainActive).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -161,7 +160,6 @@ public class AdManage  extends RewardedAdLoadCallback {
 
     public void createAndLoadRewardedAd1(final String adUnitId) {
         Log.d("loadRewardedVideoAd",adUnitId);
-        AdManage.getInstance();
         ((AppActivity) mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -250,7 +248,6 @@ public class AdManage  extends RewardedAdLoadCallback {
 
     public void createAndLoadRewardedAd2(final String adUnitId) {
         Log.d("loadRewardedVideoAd2",adUnitId);
-        AdManage.getInstance();
         ((AppActivity) mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -388,7 +385,6 @@ public class AdManage  extends RewardedAdLoadCallback {
         if (AdManage.getInstance().bannerLayout==null){
             return;
         }
-        AdManage.getInstance();
         ((AppActivity) mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -402,7 +398,6 @@ public class AdManage  extends RewardedAdLoadCallback {
         if (AdManage.getInstance().bannerLayout2==null){
             return;
         }
-        AdManage.getInstance();
         ((AppActivity) mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -420,7 +415,6 @@ public class AdManage  extends RewardedAdLoadCallback {
         if (AdManage.getInstance().bannerLayout==null){
             return;
         }
-        AdManage.getInstance();
         ((AppActivity) mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -434,7 +428,6 @@ public class AdManage  extends RewardedAdLoadCallback {
         if (AdManage.getInstance().bannerLayout2==null){
             return;
         }
-        AdManage.getInstance();
         ((AppActivity) mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -489,7 +482,6 @@ public class AdManage  extends RewardedAdLoadCallback {
                                 Log.d("InterstitialAd+", "onAdDismissedFullScreenContent");
 // Called when fullscreen content is dismissed.
 
-                                AdManage.getInstance();
                                 ((AppActivity) mainActive).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -537,7 +529,6 @@ public class AdManage  extends RewardedAdLoadCallback {
                     Cocos2dxJavascriptJavaBridge.evalString("cc.find('Audio').getComponent('MusicManager').closeAd();");
                 }
             });
-            AdManage.getInstance();
             ((AppActivity) mainActive).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -548,17 +539,14 @@ public class AdManage  extends RewardedAdLoadCallback {
             });
             return;
         }
-        AdManage.getInstance();
         ((AppActivity) mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdManage.getInstance();
-                AppActivity activity=(AppActivity)mainActive;
                 // This is checked again on the UI thread because the field can change between the
                 // check above and this run.
                 if (AdManage.getInstance().mInterstitialAd != null) {
 
-                    AdManage.getInstance().mInterstitialAd.show(activity);
+                    AdManage.getInstance().mInterstitialAd.show((Activity)mainActive);
                     // The flag holds off app open ads while the interstitial is up. The dismissal
                     // and show-failure callbacks clear it on the GL thread.
                     showInterstitialAdIng=true;
@@ -679,7 +667,6 @@ public class AdManage  extends RewardedAdLoadCallback {
             AdManage.getInstance().isVideoClose=false;
             showRewardedAdIng=true;
 
-            AdManage.getInstance();
             ((AppActivity) mainActive).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -826,7 +813,6 @@ public class AdManage  extends RewardedAdLoadCallback {
             AdManage.getInstance().isVideoClose=false;
             showRewardedAdIng=true;
 
-            AdManage.getInstance();
             ((AppActivity) mainActive).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -839,8 +825,6 @@ public class AdManage  extends RewardedAdLoadCallback {
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         // Handle the reward.
                                         Log.d("loadRewardedVideoAd", "The user earned the reward.");
-                                        int rewardAmount = rewardItem.getAmount();
-                                        String rewardType = rewardItem.getType();
                                         AdManage.getInstance().isVideoRewarded=true;
 
                                     }
@@ -904,9 +888,8 @@ public class AdManage  extends RewardedAdLoadCallback {
                    // Only MemTotal decides the low-memory mode. Example: 1900000 kB / 1024 = 1855
                    // MB, which is under 2000, so isPool becomes true.
                    if(i==0){
-                       int temp_BTotalAvailMem=(int) (_memInfoValues[i] / 1024L);
                         // Devices with less than 2000 MB of total memory use the low-end ad setup
-                        if(temp_BTotalAvailMem<2000){
+                        if(_memInfoValues[i] / 1024L<2000){
                             // isPool switches interstitials to the low unit, skips the second
                             // rewarded slot at startup, and makes isRewardReady and
                             // showRewardedVideo use only slot 1. It must be set before MobileAds

@@ -21,7 +21,7 @@ public class RewardedAd extends FullScreenAd {
             @Override
             public void run() {
                 if (!closeBeforeReward) {
-                    listener.onUserEarnedReward(new RewardItem(1, "coin"));
+                    listener.onUserEarnedReward(new RewardItem());
                 }
             }
         });
