@@ -106,7 +106,7 @@ public class AdManage  extends RewardedAdLoadCallback {
         mainActive=context;
 
         String phoneName=getDeviceName();
-        android.util.Log.d(TAG,"机型是="+phoneName);
+        Log.d(TAG,"机型是="+phoneName);
         String[] phoneBlocks = new String[] {
                 "HUAWEI M1903C3GG",
                 "HUAWEI M1903C3GH",
@@ -115,12 +115,12 @@ public class AdManage  extends RewardedAdLoadCallback {
                 "XIAOXI DRA-MG",
         };
         for (int i = 0; i < phoneBlocks.length; i++) {
-            android.util.Log.d(TAG,phoneBlocks[i]);
+            Log.d(TAG,phoneBlocks[i]);
             // The match is exact against the string getDeviceName builds, which is the upper-cased
             // manufacturer, one space, then the model as reported. A match turns off every ad type
             // for the rest of the process.
             if (phoneName.equals(phoneBlocks[i])) {
-                android.util.Log.d(TAG,"这台机器没广告");
+                Log.d(TAG,"这台机器没广告");
                 bCouldAd=false;
                 break;
             }
@@ -154,7 +154,7 @@ public class AdManage  extends RewardedAdLoadCallback {
 
             }
         });
-        android.util.Log.d(TAG,"MobileAds.initialize");
+        Log.d(TAG,"MobileAds.initialize");
 
     }
 
@@ -663,8 +663,8 @@ public class AdManage  extends RewardedAdLoadCallback {
 
             // The reward flag is reset before the show so that a reward from an earlier ad is not
             // counted again at dismissal.
-            AdManage.getInstance().isVideoRewarded=false;
-            AdManage.getInstance().isVideoClose=false;
+            isVideoRewarded=false;
+            isVideoClose=false;
             showRewardedAdIng=true;
 
             ((AppActivity) mainActive).runOnUiThread(new Runnable() {
@@ -710,7 +710,7 @@ public class AdManage  extends RewardedAdLoadCallback {
                             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 // User earned reward.
                                 Log.d("loadRewardedVideoAd","+++onUserEarnedReward+++");
-                                AdManage.getInstance().isVideoRewarded=true;
+                                isVideoRewarded=true;
 
                             }
 
@@ -763,7 +763,7 @@ public class AdManage  extends RewardedAdLoadCallback {
 // User earned reward.
                                     Log.d("loadRewardedVideoAd","+++onUserEarnedReward_2+++");
 
-                                    AdManage.getInstance().isVideoRewarded=true;
+                                    isVideoRewarded=true;
 
                                 }
 
@@ -809,8 +809,8 @@ public class AdManage  extends RewardedAdLoadCallback {
                 });
                 return;
             }
-            AdManage.getInstance().isVideoRewarded=false;
-            AdManage.getInstance().isVideoClose=false;
+            isVideoRewarded=false;
+            isVideoClose=false;
             showRewardedAdIng=true;
 
             ((AppActivity) mainActive).runOnUiThread(new Runnable() {
@@ -825,7 +825,7 @@ public class AdManage  extends RewardedAdLoadCallback {
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         // Handle the reward.
                                         Log.d("loadRewardedVideoAd", "The user earned the reward.");
-                                        AdManage.getInstance().isVideoRewarded=true;
+                                        isVideoRewarded=true;
 
                                     }
                                 });
@@ -837,11 +837,11 @@ public class AdManage  extends RewardedAdLoadCallback {
     }
 
     public static boolean videoRewardedListener() {
-        return AdManage.getInstance().isVideoRewarded;
+        return isVideoRewarded;
     }
 
     public static boolean videoCloseListener() {
-        return AdManage.getInstance().isVideoClose;
+        return isVideoClose;
     }
     public void onResume(){
         if (mAdView != null) {
