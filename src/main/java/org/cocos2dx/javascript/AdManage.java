@@ -39,7 +39,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 public class AdManage  extends RewardedAdLoadCallback {
     private static final String TAG="AdManage";
     private static final String LOG_TAG = "AppOpenManager";
-    private static AdManage mInstace;
+    private static AdManage mInstance;
     private static Context mainActive;
     private static boolean showRewardedAdIng=false;
     private static boolean showInterstitialAdIng=false;
@@ -76,7 +76,7 @@ public class AdManage  extends RewardedAdLoadCallback {
     private RewardedAd rewardedVideoAd2;
 
     private static boolean bCouldAd=true;
-    private static boolean isPool=false;
+    private static boolean isLowMemory=false;
     private static long openTime=0;
 
 
@@ -94,10 +94,10 @@ public class AdManage  extends RewardedAdLoadCallback {
      * most state is static.
      */
     public static AdManage getInstance(){
-        if(mInstace==null){
-            mInstace=new AdManage();
+        if(mInstance==null){
+            mInstance=new AdManage();
         }
-        return mInstace;
+        return mInstance;
     }
 
     public void init(Context context){
@@ -126,8 +126,8 @@ public class AdManage  extends RewardedAdLoadCallback {
             }
         }
 
-        // This must run before the initialize callback reads isPool to decide whether to preload
-        // the second rewarded ad.
+        // This must run before the initialize callback reads isLowMemory to decide whether to
+        // preload the second rewarded ad.
         getTotalMem();
 
         MobileAds.initialize(mainActive, new OnInitializationCompleteListener() {
@@ -141,7 +141,7 @@ public class AdManage  extends RewardedAdLoadCallback {
                         if(bCouldAd) {
                             AdManage.this.loadInterstitialAd();
                             AdManage.this.loadRewardedVideoAd();
-                            if(!isPool){
+                            if(!isLowMemory){
                                 AdManage.this.loadRewardedVideoAd2();
                             }
                             AdManage.this.loadBannerAd();
@@ -444,7 +444,7 @@ public class AdManage  extends RewardedAdLoadCallback {
 
         String unitId=AD_INTERSTITIAL_ID;
         // Low-memory devices request interstitials from the low unit.
-        if(isPool){
+        if(isLowMemory){
             unitId=AD_INTERSTITIAL_ID_LOW;
         }
 
@@ -609,12 +609,12 @@ public class AdManage  extends RewardedAdLoadCallback {
         // uses only slot 1 there), and the isLoadIng guards turn any slot that is already loading
         // into a no-op.
         if(bCouldAd&&(!isLoadIng1||!isLoadIng2)){
-            if((AdManage.getInstance().rewardedVideoAd!=null)||(!isPool&&AdManage.getInstance().rewardedVideoAd2!=null))
+            if((AdManage.getInstance().rewardedVideoAd!=null)||(!isLowMemory&&AdManage.getInstance().rewardedVideoAd2!=null))
             {
                 return true;
             }
             AdManage.getInstance().loadRewardedVideoAd();
-            if(!isPool){
+            if(!isLowMemory){
                 AdManage.getInstance().loadRewardedVideoAd2();
             }
         }
@@ -635,7 +635,7 @@ public class AdManage  extends RewardedAdLoadCallback {
             Log.d("loadRewardedVideoAd","bCouldAd==false");
             return;
         }
-        if(!isPool){
+        if(!isLowMemory){
             // When neither slot holds an ad, the script side gets setNetError at once. The loads
             // started elsewhere fill the slots for a later call.
             if((AdManage.getInstance().rewardedVideoAd==null)&&(AdManage.getInstance().rewardedVideoAd2==null)){
@@ -674,7 +674,7 @@ public class AdManage  extends RewardedAdLoadCallback {
                     // reloaded first in that case.
                     if (AdManage.getInstance().rewardedVideoAd != null) {
                         Log.d("loadRewardedVideoAd","+++showVedio1+++");
-                        OnUserEarnedRewardListener mBulletCondition=new OnUserEarnedRewardListener() {
+                        OnUserEarnedRewardListener rewardListener=new OnUserEarnedRewardListener() {
                             public void onRewardedAdOpened() {
 // Ad opened.
                                 Log.d("loadRewardedVideoAd","+++onRewardedAdOpened+++");
@@ -721,13 +721,13 @@ public class AdManage  extends RewardedAdLoadCallback {
                             }
                         };
 
-                        AdManage.getInstance().rewardedVideoAd.show((Activity)mainActive,mBulletCondition);
+                        AdManage.getInstance().rewardedVideoAd.show((Activity)mainActive,rewardListener);
                     }else{
 
                         AdManage.getInstance().loadRewardedVideoAd();
                         if (AdManage.getInstance().rewardedVideoAd2 != null) {
                             Log.d("loadRewardedVideoAd","+++showVedio2+++");
-                            OnUserEarnedRewardListener mBulletCondition=new OnUserEarnedRewardListener() {
+                            OnUserEarnedRewardListener rewardListener=new OnUserEarnedRewardListener() {
                                 public void onRewardedAdOpened() {
 // Ad opened.
                                     Log.d("loadRewardedVideoAd","+++onRewardedAdOpened_2+++");
@@ -775,7 +775,7 @@ public class AdManage  extends RewardedAdLoadCallback {
                                 }
                             };
                             Log.d("loadRewardedVideoAd","rewardedVideoAd2.show");
-                            AdManage.getInstance().rewardedVideoAd2.show((Activity)mainActive,mBulletCondition);
+                            AdManage.getInstance().rewardedVideoAd2.show((Activity)mainActive,rewardListener);
 
                         }else{
                             Log.d("loadRewardedVideoAd","+++unShowVedio+++");
@@ -875,27 +875,27 @@ public class AdManage  extends RewardedAdLoadCallback {
             // is found.
             final int memTotalKey = 30;
             final int memFreeKey = -memTotalKey;
-            long[] _memInfoValues = new long[memInfoFields.length];
-            _memInfoValues[0] = memTotalKey;
-            _memInfoValues[1] = memFreeKey;
+            long[] memInfoValues = new long[memInfoFields.length];
+            memInfoValues[0] = memTotalKey;
+            memInfoValues[1] = memFreeKey;
 
             if (method != null) {
-                method.invoke(null, "/proc/meminfo", memInfoFields, _memInfoValues);
+                method.invoke(null, "/proc/meminfo", memInfoFields, memInfoValues);
 
-                for (int i = 0; i < _memInfoValues.length; ++i) {
-                    Log.d("GetFreeMem", memInfoFields[i] + " : " + _memInfoValues[i] / 1024L);
+                for (int i = 0; i < memInfoValues.length; ++i) {
+                    Log.d("GetFreeMem", memInfoFields[i] + " : " + memInfoValues[i] / 1024L);
 
                    // Only MemTotal decides the low-memory mode. Example: 1900000 kB / 1024 = 1855
-                   // MB, which is under 2000, so isPool becomes true.
+                   // MB, which is under 2000, so isLowMemory becomes true.
                    if(i==0){
                         // Devices with less than 2000 MB of total memory use the low-end ad setup
-                        if(_memInfoValues[i] / 1024L<2000){
-                            // isPool switches interstitials to the low unit, skips the second
+                        if(memInfoValues[i] / 1024L<2000){
+                            // isLowMemory switches interstitials to the low unit, skips the second
                             // rewarded slot at startup, and makes isRewardReady and
                             // showRewardedVideo use only slot 1. It must be set before MobileAds
                             // initialization completes, which is why getTotalMem runs before
                             // initialize in init.
-                            isPool=true;
+                            isLowMemory=true;
                         }
                     }
                 }
